@@ -13,6 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.media3.exoplayer.ExoPlayer;
+
 import com.example.diyvod.MainActivity;
 import com.example.diyvod.R;
 
@@ -419,55 +421,55 @@ public final class MainActionClickListener implements View.OnClickListener {
                 return;
             }
             case 11: {
-                ui player = activity.player;
+                ExoPlayer player = activity.player;
                 if (player == null) {
                     Checks.throwUninitialized("player");
                     throw null;
                 }
                 // The target position is the current position minus 15000, passed through
                 // clampPosition before it reaches the player. Case 12 is the same with plus 15000.
-                player.oOI11LloOoOLL(activity.clampPosition(player.o0lLIl1011OlLoL() - 15000L));
+                player.seekTo(activity.clampPosition(player.getCurrentPosition() - 15000L));
                 activity.updateControls(true);
                 return;
             }
             case 12: {
-                ui player = activity.player;
+                ExoPlayer player = activity.player;
                 if (player == null) {
                     Checks.throwUninitialized("player");
                     throw null;
                 }
-                player.oOI11LloOoOLL(activity.clampPosition(player.o0lLIl1011OlLoL() + 15000L));
+                player.seekTo(activity.clampPosition(player.getCurrentPosition() + 15000L));
                 activity.updateControls(true);
                 return;
             }
             case 13: {
-                ui player = activity.player;
+                ExoPlayer player = activity.player;
                 if (player == null) {
                     Checks.throwUninitialized("player");
                     throw null;
                 }
                 // The new state is the opposite of the player's current one. activity.player is
                 // read again for each step rather than reusing the local.
-                if (player.I1l0Ill110L()) {
-                    ui target = activity.player;
+                if (player.getPlayWhenReady()) {
+                    ExoPlayer target = activity.player;
                     if (target == null) {
                         Checks.throwUninitialized("player");
                         throw null;
                     }
-                    target.OlI1I011l0OOOoO(false);
+                    target.setPlayWhenReady(false);
                 } else {
-                    ui target = activity.player;
+                    ExoPlayer target = activity.player;
                     if (target == null) {
                         Checks.throwUninitialized("player");
                         throw null;
                     }
-                    target.OlI1I011l0OOOoO(true);
+                    target.setPlayWhenReady(true);
                 }
                 // The controls are refreshed from the player's state after the toggle, not from
                 // the value that was requested.
-                ui updated = activity.player;
+                ExoPlayer updated = activity.player;
                 if (updated != null) {
-                    activity.updateControls(updated.I1l0Ill110L());
+                    activity.updateControls(updated.getPlayWhenReady());
                     return;
                 } else {
                     Checks.throwUninitialized("player");
@@ -478,12 +480,12 @@ public final class MainActionClickListener implements View.OnClickListener {
                 // The ^= flips repeatEnabled and yields the new value, so repeatMode is 1 right
                 // after enabling and 0 right after disabling. The tint below reads the same flag.
                 int repeatMode = (activity.repeatEnabled ^= true) ? 1 : 0;
-                ui player = activity.player;
+                ExoPlayer player = activity.player;
                 if (player == null) {
                     Checks.throwUninitialized("player");
                     throw null;
                 }
-                player.O1LoI1OolOl01(repeatMode);
+                player.setRepeatMode(repeatMode);
                 MainBinding mainBinding6 = activity.binding;
                 if (mainBinding6 == null) {
                     Checks.throwUninitialized("binding");
@@ -499,7 +501,7 @@ public final class MainActionClickListener implements View.OnClickListener {
             case 15: {
                 boolean wasMuted = activity.muted;
                 activity.muted = !wasMuted;
-                ui player = activity.player;
+                ExoPlayer player = activity.player;
                 if (player == null) {
                     Checks.throwUninitialized("player");
                     throw null;
@@ -507,14 +509,7 @@ public final class MainActionClickListener implements View.OnClickListener {
                 // Volume follows the new state: unmuted to muted gives 0.0, and muted to unmuted
                 // gives 1.0.
                 float volume = !wasMuted ? 0.0f : 1.0f;
-                player.olLI0l0100l1OL();
-                float clamped = xk0.LoIoOlLLoO0(volume, 0.0f, 1.0f);
-                // Apply and announce the volume only when it actually changed
-                if (player.IlO1OolIolloI1 != clamped) {
-                    player.IlO1OolIolloI1 = clamped;
-                    player.Ll1o10IOlOOlOo.IOIo1oLOIo0OOoI1.lo0OollL10oO0L(32, clamped).o11l0l0LIlO();
-                    player.LolLOoll1010IO0.o01loL1IIIO10(22, new ji(clamped));
-                }
+                player.setVolume(volume);
                 MainBinding mainBinding7 = activity.binding;
                 if (mainBinding7 == null) {
                     Checks.throwUninitialized("binding");

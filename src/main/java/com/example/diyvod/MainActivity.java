@@ -19,6 +19,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.media3.common.MediaItem;
+import androidx.media3.exoplayer.ExoPlayer;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -44,14 +47,13 @@ import unnamed.MainActionClickListener;
 import unnamed.MainBinding;
 import unnamed.SubscriptionDialogViews;
 import unnamed.VideoItem;
-import unnamed.ui;
 
 // The main screen: browses the videos of the selected API, plays them and manages the sources.
 public class MainActivity extends Activity {
     public static final int REQUEST_CODE = 1001;
 
     public MainBinding binding;
-    public ui player;
+    public ExoPlayer player;
     public ApiItem selectedApi;
     public VideoItem selectedVideo;
     public String videoUrl;
@@ -79,7 +81,8 @@ public class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
         binding = new MainBinding(getLayoutInflater().inflate(R.layout.activity_main, null, false));
         setContentView(binding.root);
-        player = new ui();
+        player = new ExoPlayer.Builder(this).build();
+        player.setVideoSurfaceView(findViewById(R.id.playerView));
         binding.webView.getSettings().setJavaScriptEnabled(true);
         binding.webView.setWebViewClient(new WebViewClient());
         // Click targets in the order of MainActionClickListener's action ids 0 to 23
@@ -421,8 +424,9 @@ public class MainActivity extends Activity {
         selectedVideo = video;
         videoUrl = video.playUrls.get(episode);
         webLoaded = false;
-        player.setMedia(videoUrl);
-        player.OlI1I011l0OOOoO(true);
+        player.setMediaItem(MediaItem.fromUri(videoUrl));
+        player.prepare();
+        player.play();
         binding.webContainer.setVisibility(View.GONE);
         binding.playerContainer.setVisibility(View.VISIBLE);
         binding.playerTitle.setText(video.name + "  " + (episode + 1) + "/" + video.playUrls.size());
@@ -447,11 +451,11 @@ public class MainActivity extends Activity {
 
     public void updateControls(boolean visible) {
         binding.controlsBar.setVisibility(visible ? View.VISIBLE : View.GONE);
-        binding.playPauseButton.setText(player.I1l0Ill110L() ? "暂停" : "播放");
+        binding.playPauseButton.setText(player.getPlayWhenReady() ? "暂停" : "播放");
     }
 
     public boolean isPlaybackOpen() {
-        return player.media != null && binding.playerContainer.getVisibility() == View.VISIBLE;
+        return player.getCurrentMediaItem() != null && binding.playerContainer.getVisibility() == View.VISIBLE;
     }
 
     public void hideControlsBar() {

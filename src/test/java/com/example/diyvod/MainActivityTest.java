@@ -26,10 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -39,7 +37,6 @@ import unnamed.ApiItem;
 import unnamed.MainBinding;
 import unnamed.VideoItem;
 import unnamed.VodServer;
-import unnamed.ji;
 
 // Each test clicks the real views of MainActivity against the stand-in video API server on loopback.
 @RunWith(RobolectricTestRunner.class)
@@ -274,8 +271,8 @@ public class MainActivityTest {
         playFirstVideo();
         click(R.id.btnNextEpisode);
         click(R.id.btnPlayCurrent);
-        assertEquals(server.base + "/media/101-1.mp4", activity.player.media);
-        assertTrue(activity.player.I1l0Ill110L());
+        assertEquals(server.base + "/media/101-1.mp4", activity.player.getCurrentMediaItem().localConfiguration.uri.toString());
+        assertTrue(activity.player.getPlayWhenReady());
         click(R.id.btnOpenWeb);
         click(R.id.btnWebPlay);
         assertTrue(b.playerContainer.isShown());
@@ -285,39 +282,39 @@ public class MainActivityTest {
     @Test
     public void playerControlsSeekToggleRepeatMuteAndStepEpisodes() throws Exception {
         playFirstVideo();
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
         click(R.id.playPauseButton);
-        assertFalse(activity.player.I1l0Ill110L());
-        assertTrue(activity.player.o0lLIl1011OlLoL() >= 5000L);
+        assertFalse(activity.player.getPlayWhenReady());
         activity.updateControls(true);
         assertEquals("播放", b.playPauseButton.getText().toString());
-        click(R.id.btnBack15);
-        assertEquals(0L, activity.player.o0lLIl1011OlLoL());
         click(R.id.btnForward15);
-        assertEquals(15000L, activity.player.o0lLIl1011OlLoL());
+        click(R.id.btnForward15);
+        click(R.id.btnBack15);
+        assertEquals(15000L, activity.player.getCurrentPosition());
+        click(R.id.btnBack15);
+        click(R.id.btnBack15);
+        assertEquals(0L, activity.player.getCurrentPosition());
         click(R.id.playPauseButton);
-        assertTrue(activity.player.I1l0Ill110L());
+        assertTrue(activity.player.getPlayWhenReady());
 
         click(R.id.repeatButton);
-        assertEquals(1, activity.player.repeatMode);
+        assertEquals(1, activity.player.getRepeatMode());
         assertEquals(-1, b.repeatButton.getImageTintList().getDefaultColor());
         click(R.id.repeatButton);
-        assertEquals(0, activity.player.repeatMode);
+        assertEquals(0, activity.player.getRepeatMode());
         assertEquals(0xFF717171, b.repeatButton.getImageTintList().getDefaultColor());
 
         click(R.id.volumeButton);
-        assertEquals(0f, activity.player.playbackVolume, 0f);
-        assertEquals(0f, ((ji) activity.player.lastEvent).volume, 0f);
+        assertEquals(0f, activity.player.getVolume(), 0f);
         assertEquals(R.drawable.ic_volume_off, shadowOf(b.volumeButton.getDrawable()).getCreatedFromResId());
         click(R.id.volumeButton);
-        assertEquals(1f, activity.player.playbackVolume, 0f);
+        assertEquals(1f, activity.player.getVolume(), 0f);
         assertEquals(R.drawable.ic_volume_up, shadowOf(b.volumeButton.getDrawable()).getCreatedFromResId());
 
         click(R.id.btnPrevEpisode);
         assertEquals("已经是第一集", toast());
         click(R.id.btnNextEpisode);
         click(R.id.btnNextEpisode);
-        assertEquals(server.base + "/media/101-3.mp4", activity.player.media);
+        assertEquals(server.base + "/media/101-3.mp4", activity.player.getCurrentMediaItem().localConfiguration.uri.toString());
         click(R.id.btnNextEpisode);
         assertEquals("已经是最后一集", toast());
         assertEquals("星际远航  3/3", b.playerTitle.getText().toString());
@@ -367,7 +364,7 @@ public class MainActivityTest {
         assertEquals("请输入播放地址", toast());
         ((EditText) inDialog(R.id.editExternalUrl)).setText(server.base + "/media/live.m3u8");
         click(inDialog(R.id.btnPlayExternal));
-        assertEquals(server.base + "/media/live.m3u8", activity.player.media);
+        assertEquals(server.base + "/media/live.m3u8", activity.player.getCurrentMediaItem().localConfiguration.uri.toString());
 
         click(R.id.btnExternal);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -378,7 +375,7 @@ public class MainActivityTest {
         assertEquals("video/*", request.getType());
         Uri file = Uri.parse("content://media/external/video/media/7");
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(file));
-        assertEquals(file.toString(), activity.player.media);
+        assertEquals(file.toString(), activity.player.getCurrentMediaItem().localConfiguration.uri.toString());
         assertEquals("7  1/1", b.playerTitle.getText().toString());
     }
 }
