@@ -2,7 +2,6 @@ package unnamed;
 
 import android.app.Dialog;
 import android.graphics.Color;
-import android.os.Build;
 import android.view.View;
 import android.view.Window;
 import android.widget.EditText;
@@ -13,6 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import com.example.diyvod.MainActivity;
@@ -398,11 +399,7 @@ public final class MainActionClickListener implements View.OnClickListener {
                     throw null;
                 }
                 FrameLayout frameLayout = mainBinding4.webFrame;
-                ox viewController = new ox(frameLayout);
-                int sdkInt = Build.VERSION.SDK_INT;
-                // Window controller implementation depends on the platform version
-                (sdkInt >= 35 ? new xp0(window2, viewController, 1)
-                        : sdkInt >= 30 ? new vp0(window2, viewController, 1) : new vp0(window2, viewController, 0)).o01loL1IIIO10();
+                new WindowInsetsControllerCompat(window2, frameLayout).show(WindowInsetsCompat.Type.systemBars());
                 // webLoaded makes loadUrl run only on the first open. Later opens show whatever
                 // page the WebView already holds, and case 23 handles reloading.
                 if (!activity.webLoaded) {
