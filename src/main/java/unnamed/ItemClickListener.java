@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.example.diyvod.MainActivity;
 
+import kotlin.text.StringsKt;
+
 // id 1 submits a search, id 2 picks a category, id 3 plays an external address.
 public final class ItemClickListener implements View.OnClickListener {
     public final MainActivity activity;
@@ -24,7 +26,7 @@ public final class ItemClickListener implements View.OnClickListener {
         switch (id) {
             case 1: {
                 String keyword = ((SearchDialogViews) target).editText.getText().toString();
-                if (cg0.L0ooIlO01ooL(keyword)) {
+                if (StringsKt.isBlank(keyword)) {
                     activity.showToast(1200L, "请输入关键词");
                     return;
                 }
@@ -41,7 +43,7 @@ public final class ItemClickListener implements View.OnClickListener {
             }
             case 3: {
                 String address = ((SearchDialogViews) target).editText.getText().toString().trim();
-                if (cg0.L0ooIlO01ooL(address)) {
+                if (StringsKt.isBlank(address)) {
                     activity.showToast(1200L, "请输入播放地址");
                     return;
                 }

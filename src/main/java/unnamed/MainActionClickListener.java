@@ -21,6 +21,8 @@ import com.example.diyvod.R;
 
 import java.util.ArrayList;
 
+import kotlin.text.StringsKt;
+
 // Handles clicks on the main screen's controls; actionId selects which control was clicked.
 public final class MainActionClickListener implements View.OnClickListener {
     public final int actionId;
@@ -362,7 +364,7 @@ public final class MainActionClickListener implements View.OnClickListener {
             }
             case 10: {
                 String str = activity.videoUrl;
-                if (str == null || cg0.L0ooIlO01ooL(str)) {
+                if (str == null || StringsKt.isBlank(str)) {
                     activity.showToast(1200L, "暂无地址");
                     return;
                 }
@@ -611,9 +613,8 @@ public final class MainActionClickListener implements View.OnClickListener {
             }
             case 23: {
                 String str2 = activity.videoUrl;
-                // Null and the case rejected by cg0.L0ooIlO01ooL both end at the toast, so the
-                // WebView never receives that URL.
-                if (str2 == null || cg0.L0ooIlO01ooL(str2)) {
+                // A null or blank address ends at the toast, so the WebView never receives it.
+                if (str2 == null || StringsKt.isBlank(str2)) {
                     activity.showToast(1200L, "暂无地址");
                     return;
                 } else if (activity.webLoaded) {
