@@ -2,8 +2,11 @@ package unnamed;
 
 import android.app.Dialog;
 import android.graphics.Color;
+import android.graphics.Typeface;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.GridLayout;
@@ -14,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import com.example.diyvod.MainActivity;
@@ -36,8 +40,6 @@ public final class MainActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int id = this.actionId;
-        int activeTint = -1;
-        int zero = 0;
         MainActivity activity = this.activity;
         switch (id) {
             case 0: {
@@ -65,16 +67,16 @@ public final class MainActionClickListener implements View.OnClickListener {
                                 // is built.
                                 LinearLayout linearLayout = (LinearLayout) inflate;
                                 Dialog createDialog = new Dialog(activity);
-                                // Feature 1 is Window.FEATURE_NO_TITLE. Android requires features
+                                // Android requires features
                                 // to be requested before setContentView, so this line must stay
                                 // above the next one.
-                                createDialog.requestWindowFeature(1);
+                                createDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                                 createDialog.setContentView(linearLayout);
                                 // A tap outside the about dialog dismisses it. The close button
                                 // does the same through DialogDismissListener.
                                 createDialog.setCanceledOnTouchOutside(true);
                                 textView.setOnClickListener(new DialogDismissListener(createDialog, 6));
-                                createDialog.setOnShowListener(new DialogShowListener(createDialog, activity, zero));
+                                createDialog.setOnShowListener(new DialogShowListener(createDialog, activity, 0));
                                 createDialog.show();
                                 return;
                             }
@@ -131,11 +133,11 @@ public final class MainActionClickListener implements View.OnClickListener {
                             editText.requestFocus();
                             Window window = createDialog2.getWindow();
                             if (window != null) {
-                                // Mode 5 is SOFT_INPUT_STATE_ALWAYS_VISIBLE. It is applied after
+                                // The keyboard mode is applied after
                                 // show() and requestFocus(), so the keyboard opens on the keyword
                                 // field. If the dialog has no window, only the keyboard mode is
                                 // skipped.
-                                window.setSoftInputMode(5);
+                                window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
                                 return;
                             }
                             return;
@@ -189,7 +191,7 @@ public final class MainActionClickListener implements View.OnClickListener {
                         // The entry with id 0 is put first as the "all" choice, matching the
                         // selectedCategoryId = 0 reset in case 5. Any item in categories that also
                         // has id 0 would be highlighted too.
-                        ArrayList plus = CollectionUtils.plus(Checks.listOf(new CategoryItem(zero, "全部")), activity.categories);
+                        ArrayList plus = CollectionUtils.plus(Checks.listOf(new CategoryItem(0, "全部")), activity.categories);
                         int screenWidth = activity.getResources().getDisplayMetrics().widthPixels;
                         // Four cells per row inside a dialog that takes 95% of the screen width
                         int cellWidth = ((int) (screenWidth * 0.95f) - activity.dp(28) - activity.dp(24)) / 4;
@@ -211,13 +213,10 @@ public final class MainActionClickListener implements View.OnClickListener {
                             TextView textView3 = new TextView(activity);
                             textView3.setText(categoryItem.label);
                             textView3.setTextSize(12.0f);
-                            textView3.setGravity(17);
+                            textView3.setGravity(Gravity.CENTER);
                             textView3.setMaxLines(2);
-                            // -16777216 is 0xFF000000 (Color.BLACK) and -3355444 is 0xFFCCCCCC
-                            // (Color.LTGRAY). Typeface style 1 is bold, and gravity 17 is
-                            // Gravity.CENTER.
-                            textView3.setTextColor(z ? -16777216 : -3355444);
-                            textView3.setTypeface(null, z ? 1 : 0);
+                            textView3.setTextColor(z ? Color.BLACK : Color.LTGRAY);
+                            textView3.setTypeface(null, z ? Typeface.BOLD : Typeface.NORMAL);
                             textView3.setBackground(activity.getDrawable(z ? R.drawable.bg_category_selected : R.drawable.bg_category_normal));
                             GridLayout.LayoutParams layoutParams = new GridLayout.LayoutParams();
                             layoutParams.width = cellWidth;
@@ -264,7 +263,7 @@ public final class MainActionClickListener implements View.OnClickListener {
                                         SubscriptionDialogViews subscriptionDialogViews = new SubscriptionDialogViews(linearLayout5, textView4, imageButton3, textView5, linearLayout4, scrollView, textView6);
                                         Dialog createDialog4 = activity.createDialog(linearLayout5);
                                         imageButton3.setOnClickListener(new DialogDismissListener(createDialog4, 3));
-                                        textView4.setOnClickListener(new SubscriptionClickListener(activity, subscriptionDialogViews, createDialog4, zero));
+                                        textView4.setOnClickListener(new SubscriptionClickListener(activity, subscriptionDialogViews, createDialog4, 0));
                                         textView5.setOnClickListener(new SubscriptionClickListener(activity, subscriptionDialogViews, createDialog4, 1));
                                         // The subscription list is refreshed before the dialog
                                         // views are bound, so the binding sees current data.
@@ -311,7 +310,7 @@ public final class MainActionClickListener implements View.OnClickListener {
                                         SubscriptionDialogViews subscriptionDialogViews2 = new SubscriptionDialogViews(linearLayout7, textView7, imageButton4, textView8, linearLayout6, scrollView2, textView9);
                                         Dialog createDialog5 = activity.createDialog(linearLayout7);
                                         imageButton4.setOnClickListener(new DialogDismissListener(createDialog5, 5));
-                                        textView7.setOnClickListener(new ManagedApiClickListener(activity, subscriptionDialogViews2, createDialog5, zero));
+                                        textView7.setOnClickListener(new ManagedApiClickListener(activity, subscriptionDialogViews2, createDialog5, 0));
                                         textView8.setOnClickListener(new ManagedApiClickListener(activity, subscriptionDialogViews2, createDialog5, 1));
                                         // Managed APIs are refreshed before binding, in the same
                                         // order as the subscription dialog in case 7.
@@ -380,20 +379,19 @@ public final class MainActionClickListener implements View.OnClickListener {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                // Visibility 8 is View.GONE and 0 is View.VISIBLE, here and throughout.
-                mainBinding.playerContainer.setVisibility(8);
+                mainBinding.playerContainer.setVisibility(View.GONE);
                 MainBinding mainBinding2 = activity.binding;
                 if (mainBinding2 == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                mainBinding2.webContainer.setVisibility(0);
+                mainBinding2.webContainer.setVisibility(View.VISIBLE);
                 MainBinding mainBinding3 = activity.binding;
                 if (mainBinding3 == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                mainBinding3.webToolbar.setVisibility(0);
+                mainBinding3.webToolbar.setVisibility(View.VISIBLE);
                 Window window2 = activity.getWindow();
                 MainBinding mainBinding4 = activity.binding;
                 if (mainBinding4 == null) {
@@ -478,7 +476,7 @@ public final class MainActionClickListener implements View.OnClickListener {
             case 14: {
                 // The ^= flips repeatEnabled and yields the new value, so repeatMode is 1 right
                 // after enabling and 0 right after disabling. The tint below reads the same flag.
-                int repeatMode = (activity.repeatEnabled ^= true) ? 1 : 0;
+                int repeatMode = (activity.repeatEnabled ^= true) ? Player.REPEAT_MODE_ONE : Player.REPEAT_MODE_OFF;
                 ExoPlayer player = activity.player;
                 if (player == null) {
                     Checks.throwUninitialized("player");
@@ -491,9 +489,9 @@ public final class MainActionClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // When repeat is off, the button is tinted gray rgb(113, 113, 113). When it is on,
-                // activeTint (-1, opaque white) is used.
+                // white is used.
                 mainBinding6.repeatButton.setImageTintList(MainActivity.colorTint(!activity.repeatEnabled
-                        ? Color.rgb(113, 113, 113) : activeTint));
+                        ? Color.rgb(113, 113, 113) : Color.WHITE));
                 activity.updateControls(true);
                 return;
             }
@@ -523,7 +521,7 @@ public final class MainActionClickListener implements View.OnClickListener {
                     throw null;
                 }
                 mainBinding8.volumeButton.setImageTintList(MainActivity.colorTint(activity.muted
-                        ? Color.rgb(113, 113, 113) : activeTint));
+                        ? Color.rgb(113, 113, 113) : Color.WHITE));
                 activity.updateControls(true);
                 return;
             }
@@ -538,7 +536,7 @@ public final class MainActionClickListener implements View.OnClickListener {
                 View view2 = mainBinding9.controlsView;
                 // This flips controlsView between VISIBLE and GONE. updateControls(false) runs
                 // first, whichever way the flip goes.
-                view2.setVisibility(view2.getVisibility() == 0 ? 8 : 0);
+                view2.setVisibility(view2.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                 MainBinding mainBinding10 = activity.binding;
                 if (mainBinding10 == null) {
                     Checks.throwUninitialized("binding");
@@ -546,7 +544,7 @@ public final class MainActionClickListener implements View.OnClickListener {
                 }
                 // onControlsHidden is called only when this click left the controls GONE, not when
                 // it showed them.
-                if (mainBinding10.controlsView.getVisibility() == 8) {
+                if (mainBinding10.controlsView.getVisibility() == View.GONE) {
                     activity.onControlsHidden();
                     return;
                 }
@@ -578,10 +576,10 @@ public final class MainActionClickListener implements View.OnClickListener {
                 }
                 // The web container is hidden before the player container is shown. The web page
                 // itself stays loaded.
-                mainBinding11.webContainer.setVisibility(8);
+                mainBinding11.webContainer.setVisibility(View.GONE);
                 MainBinding mainBinding12 = activity.binding;
                 if (mainBinding12 != null) {
-                    mainBinding12.playerContainer.setVisibility(0);
+                    mainBinding12.playerContainer.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     Checks.throwUninitialized("binding");
@@ -596,10 +594,10 @@ public final class MainActionClickListener implements View.OnClickListener {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                mainBinding13.playerContainer.setVisibility(8);
+                mainBinding13.playerContainer.setVisibility(View.GONE);
                 MainBinding mainBinding14 = activity.binding;
                 if (mainBinding14 != null) {
-                    mainBinding14.webContainer.setVisibility(0);
+                    mainBinding14.webContainer.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     Checks.throwUninitialized("binding");
@@ -613,7 +611,8 @@ public final class MainActionClickListener implements View.OnClickListener {
             }
             case 23: {
                 String str2 = activity.videoUrl;
-                // A null or blank address ends at the toast, so the WebView never receives it.
+                // Null and the case rejected by StringsKt.isBlank both end at the toast, so the
+                // WebView never receives that URL.
                 if (str2 == null || StringsKt.isBlank(str2)) {
                     activity.showToast(1200L, "暂无地址");
                     return;
@@ -660,7 +659,7 @@ public final class MainActionClickListener implements View.OnClickListener {
                 }
                 // A visible controlsBar is hidden. Otherwise the controls are shown according to
                 // isPlaybackOpen().
-                if (mainBinding17.controlsBar.getVisibility() == 0) {
+                if (mainBinding17.controlsBar.getVisibility() == View.VISIBLE) {
                     activity.hideControlsBar();
                 } else {
                     activity.updateControls(activity.isPlaybackOpen());
