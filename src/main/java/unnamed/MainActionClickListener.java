@@ -43,25 +43,23 @@ public final class MainActionClickListener implements View.OnClickListener {
         MainActivity activity = this.activity;
         switch (id) {
             case 0: {
-                int requestCode = MainActivity.REQUEST_CODE;
                 activity.setSidebarVisible(true);
                 return;
             }
             case 1: {
-                int requestCode = MainActivity.REQUEST_CODE;
                 View inflate = activity.getLayoutInflater().inflate(R.layout.dialog_about, null, false);
                 int missingId = R.id.aboutScrollView;
                 // missingId is set to each ID just before that ID is looked up, so if a lookup
                 // comes back null, the report names that first missing view. Keep each assignment
                 // directly ahead of its lookup when reordering or adding views.
-                if (((ScrollView) ViewBinder.findRequiredView(inflate, R.id.aboutScrollView)) != null) {
+                if (ViewBinder.findRequiredView(inflate, R.id.aboutScrollView) != null) {
                     missingId = R.id.btnAboutClose;
                     TextView textView = (TextView) ViewBinder.findRequiredView(inflate, R.id.btnAboutClose);
                     if (textView != null) {
                         missingId = R.id.tvAboutContent;
-                        if (((TextView) ViewBinder.findRequiredView(inflate, R.id.tvAboutContent)) != null) {
+                        if (ViewBinder.findRequiredView(inflate, R.id.tvAboutContent) != null) {
                             missingId = R.id.tvAboutTitle;
-                            if (((TextView) ViewBinder.findRequiredView(inflate, R.id.tvAboutTitle)) != null) {
+                            if (ViewBinder.findRequiredView(inflate, R.id.tvAboutTitle) != null) {
                                 // The cast requires the root of dialog_about to be a LinearLayout;
                                 // any other root type throws ClassCastException before the dialog
                                 // is built.
@@ -221,8 +219,7 @@ public final class MainActionClickListener implements View.OnClickListener {
                             GridLayout.LayoutParams layoutParams = new GridLayout.LayoutParams();
                             layoutParams.width = cellWidth;
                             layoutParams.height = activity.dp(46);
-                            int dp4 = activity.dp(3);
-                            layoutParams.setMargins(dp4, activity.dp(3), activity.dp(3), activity.dp(3));
+                            layoutParams.setMargins(activity.dp(3), activity.dp(3), activity.dp(3), activity.dp(3));
                             textView3.setLayoutParams(layoutParams);
                             // Each cell's listener holds its own CategoryItem and the dialog, so
                             // it can act on that item and close the dialog.
@@ -239,7 +236,6 @@ public final class MainActionClickListener implements View.OnClickListener {
                 return;
             }
             case 7: {
-                int requestCode = MainActivity.REQUEST_CODE;
                 View inflate4 = activity.getLayoutInflater().inflate(R.layout.dialog_interface_manager, null, false);
                 int missingId = R.id.btnAddSubscription;
                 TextView textView4 = (TextView) ViewBinder.findRequiredView(inflate4, R.id.btnAddSubscription);
@@ -284,7 +280,6 @@ public final class MainActionClickListener implements View.OnClickListener {
                 return;
             }
             case 8: {
-                int requestCode = MainActivity.REQUEST_CODE;
                 View inflate5 = activity.getLayoutInflater().inflate(R.layout.dialog_api_manager, null, false);
                 int missingId = R.id.btnAddManagedApi;
                 TextView textView7 = (TextView) ViewBinder.findRequiredView(inflate5, R.id.btnAddManagedApi);
@@ -329,7 +324,6 @@ public final class MainActionClickListener implements View.OnClickListener {
                 return;
             }
             case 9: {
-                int requestCode = MainActivity.REQUEST_CODE;
                 View inflate6 = activity.getLayoutInflater().inflate(R.layout.dialog_external, null, false);
                 int missingId = R.id.btnExitExternal;
                 TextView textView10 = (TextView) ViewBinder.findRequiredView(inflate6, R.id.btnExitExternal);
@@ -526,7 +520,6 @@ public final class MainActionClickListener implements View.OnClickListener {
                 return;
             }
             case 16: {
-                int requestCode = MainActivity.REQUEST_CODE;
                 activity.updateControls(false);
                 MainBinding mainBinding9 = activity.binding;
                 if (mainBinding9 == null) {
@@ -551,19 +544,16 @@ public final class MainActionClickListener implements View.OnClickListener {
                 return;
             }
             case 17: {
-                int requestCode = MainActivity.REQUEST_CODE;
                 activity.leaveFullscreen();
                 activity.updateControls(true);
                 return;
             }
             case 18: {
-                int requestCode = MainActivity.REQUEST_CODE;
                 activity.seekBy(-1, false);
                 activity.updateControls(true);
                 return;
             }
             case 19: {
-                int requestCode = MainActivity.REQUEST_CODE;
                 activity.seekBy(1, false);
                 activity.updateControls(true);
                 return;
@@ -605,7 +595,6 @@ public final class MainActionClickListener implements View.OnClickListener {
                 }
             }
             case 22: {
-                int requestCode = MainActivity.REQUEST_CODE;
                 activity.reloadVideos();
                 return;
             }
@@ -638,12 +627,10 @@ public final class MainActionClickListener implements View.OnClickListener {
                 }
             }
             case 24: {
-                int requestCode = MainActivity.REQUEST_CODE;
                 activity.showToast(1400L, "请添加后再使用API资源");
                 return;
             }
             case 25: {
-                int requestCode = MainActivity.REQUEST_CODE;
                 activity.showToast(1400L, "请添加后再使用订阅");
                 return;
             }
