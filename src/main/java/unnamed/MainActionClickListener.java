@@ -47,41 +47,41 @@ public final class MainActionClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                View inflate = activity.getLayoutInflater().inflate(R.layout.dialog_about, null, false);
+                View layout = activity.getLayoutInflater().inflate(R.layout.dialog_about, null, false);
                 int missingId = R.id.aboutScrollView;
                 // missingId is set to each ID just before that ID is looked up, so if a lookup
                 // comes back null, the report names that first missing view. Keep each assignment
                 // directly ahead of its lookup when reordering or adding views.
-                if (ViewBinder.findRequiredView(inflate, R.id.aboutScrollView) != null) {
+                if (ViewBinder.findRequiredView(layout, R.id.aboutScrollView) != null) {
                     missingId = R.id.btnAboutClose;
-                    TextView textView = (TextView) ViewBinder.findRequiredView(inflate, R.id.btnAboutClose);
-                    if (textView != null) {
+                    TextView closeButton = (TextView) ViewBinder.findRequiredView(layout, R.id.btnAboutClose);
+                    if (closeButton != null) {
                         missingId = R.id.tvAboutContent;
-                        if (ViewBinder.findRequiredView(inflate, R.id.tvAboutContent) != null) {
+                        if (ViewBinder.findRequiredView(layout, R.id.tvAboutContent) != null) {
                             missingId = R.id.tvAboutTitle;
-                            if (ViewBinder.findRequiredView(inflate, R.id.tvAboutTitle) != null) {
+                            if (ViewBinder.findRequiredView(layout, R.id.tvAboutTitle) != null) {
                                 // The cast requires the root of dialog_about to be a LinearLayout;
                                 // any other root type throws ClassCastException before the dialog
                                 // is built.
-                                LinearLayout linearLayout = (LinearLayout) inflate;
-                                Dialog createDialog = new Dialog(activity);
+                                LinearLayout root = (LinearLayout) layout;
+                                Dialog dialog = new Dialog(activity);
                                 // Android requires features
                                 // to be requested before setContentView, so this line must stay
                                 // above the next one.
-                                createDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                                createDialog.setContentView(linearLayout);
+                                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                                dialog.setContentView(root);
                                 // A tap outside the about dialog dismisses it. The close button
                                 // does the same through DialogDismissListener.
-                                createDialog.setCanceledOnTouchOutside(true);
-                                textView.setOnClickListener(new DialogDismissListener(createDialog, 6));
-                                createDialog.setOnShowListener(new DialogShowListener(createDialog, activity, 0));
-                                createDialog.show();
+                                dialog.setCanceledOnTouchOutside(true);
+                                closeButton.setOnClickListener(new DialogDismissListener(dialog, 6));
+                                dialog.setOnShowListener(new DialogShowListener(dialog, activity, 0));
+                                dialog.show();
                                 return;
                             }
                         }
                     }
                 }
-                ErrorReporter.report("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+                ErrorReporter.report("Missing required view with ID: ".concat(layout.getResources().getResourceName(missingId)));
                 return;
             }
             case 2: {
@@ -102,34 +102,34 @@ public final class MainActionClickListener implements View.OnClickListener {
                     activity.showToast(1600L, "请先在接口管理中选择API接口");
                     return;
                 }
-                View inflate2 = activity.getLayoutInflater().inflate(R.layout.dialog_search, null, false);
+                View layout = activity.getLayoutInflater().inflate(R.layout.dialog_search, null, false);
                 int missingId = R.id.btnCloseSearch;
-                ImageButton imageButton = (ImageButton) ViewBinder.findRequiredView(inflate2, R.id.btnCloseSearch);
-                if (imageButton != null) {
+                ImageButton closeButton = (ImageButton) ViewBinder.findRequiredView(layout, R.id.btnCloseSearch);
+                if (closeButton != null) {
                     missingId = R.id.btnSubmitSearch;
-                    TextView textView2 = (TextView) ViewBinder.findRequiredView(inflate2, R.id.btnSubmitSearch);
-                    if (textView2 != null) {
+                    TextView submitButton = (TextView) ViewBinder.findRequiredView(layout, R.id.btnSubmitSearch);
+                    if (submitButton != null) {
                         missingId = R.id.editKeyword;
-                        EditText editText = (EditText) ViewBinder.findRequiredView(inflate2, R.id.editKeyword);
+                        EditText editText = (EditText) ViewBinder.findRequiredView(layout, R.id.editKeyword);
                         if (editText != null) {
-                            LinearLayout linearLayout2 = (LinearLayout) inflate2;
-                            SearchDialogViews searchDialogViews = new SearchDialogViews(linearLayout2, imageButton, textView2, editText);
-                            Dialog createDialog2 = activity.createDialog(linearLayout2);
+                            LinearLayout root = (LinearLayout) layout;
+                            SearchDialogViews searchDialogViews = new SearchDialogViews(root, closeButton, submitButton, editText);
+                            Dialog dialog = activity.createDialog(root);
                             editText.setText(activity.searchKeyword);
                             // This puts the cursor after the last character of the previous
                             // keyword. An empty keyword gives position 0.
                             editText.setSelection(editText.getText().length());
                             // The close button only dismisses the dialog. Submitting goes through
                             // ItemClickListener or the editor action.
-                            imageButton.setOnClickListener(new DialogDismissListener(createDialog2, 2));
-                            textView2.setOnClickListener(new ItemClickListener(activity, searchDialogViews, createDialog2, 1));
-                            editText.setOnEditorActionListener(new SearchEditorActionListener(activity, searchDialogViews, createDialog2));
-                            createDialog2.show();
+                            closeButton.setOnClickListener(new DialogDismissListener(dialog, 2));
+                            submitButton.setOnClickListener(new ItemClickListener(activity, searchDialogViews, dialog, 1));
+                            editText.setOnEditorActionListener(new SearchEditorActionListener(activity, searchDialogViews, dialog));
+                            dialog.show();
                             // Width is set to 95% of the screen. The call comes after show(), in
                             // the same order as the other dialogs here.
-                            activity.setDialogWidth(createDialog2, 0.95f);
+                            activity.setDialogWidth(dialog, 0.95f);
                             editText.requestFocus();
-                            Window window = createDialog2.getWindow();
+                            Window window = dialog.getWindow();
                             if (window != null) {
                                 // The keyboard mode is applied after
                                 // show() and requestFocus(), so the keyboard opens on the keyword
@@ -142,18 +142,18 @@ public final class MainActionClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                ErrorReporter.report("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(missingId)));
+                ErrorReporter.report("Missing required view with ID: ".concat(layout.getResources().getResourceName(missingId)));
                 return;
             }
             case 4: {
                 // This is the same check as case 2, but the controls are not refreshed afterwards.
-                VideoItem selectedVideo2 = activity.selectedVideo;
-                if (selectedVideo2 == null) {
+                VideoItem selectedVideo = activity.selectedVideo;
+                if (selectedVideo == null) {
                     activity.showToast(1000L, "当前没有正在播放的影片");
-                } else if (selectedVideo2.playUrls.isEmpty()) {
+                } else if (selectedVideo.playUrls.isEmpty()) {
                     activity.showToast(1000L, "该影片暂无播放地址");
                 } else {
-                    activity.startPlayback(selectedVideo2, true);
+                    activity.startPlayback(selectedVideo, true);
                 }
                 return;
             }
@@ -177,19 +177,19 @@ public final class MainActionClickListener implements View.OnClickListener {
                     activity.showToast(1400L, "请先选择API影视接口");
                     return;
                 }
-                View inflate3 = activity.getLayoutInflater().inflate(R.layout.dialog_categories, null, false);
+                View layout = activity.getLayoutInflater().inflate(R.layout.dialog_categories, null, false);
                 int missingId = R.id.btnCloseCategories;
-                ImageButton imageButton2 = (ImageButton) ViewBinder.findRequiredView(inflate3, R.id.btnCloseCategories);
-                if (imageButton2 != null) {
+                ImageButton closeButton = (ImageButton) ViewBinder.findRequiredView(layout, R.id.btnCloseCategories);
+                if (closeButton != null) {
                     missingId = R.id.categoryGrid;
-                    GridLayout gridLayout = (GridLayout) ViewBinder.findRequiredView(inflate3, R.id.categoryGrid);
+                    GridLayout gridLayout = (GridLayout) ViewBinder.findRequiredView(layout, R.id.categoryGrid);
                     if (gridLayout != null) {
-                        LinearLayout linearLayout3 = (LinearLayout) inflate3;
-                        Dialog createDialog3 = activity.createDialog(linearLayout3);
+                        LinearLayout root = (LinearLayout) layout;
+                        Dialog dialog = activity.createDialog(root);
                         // The entry with id 0 is put first as the "all" choice, matching the
                         // selectedCategoryId = 0 reset in case 5. Any item in categories that also
                         // has id 0 would be highlighted too.
-                        ArrayList plus = CollectionUtils.plus(Checks.listOf(new CategoryItem(0, "全部")), activity.categories);
+                        ArrayList cells = CollectionUtils.plus(Checks.listOf(new CategoryItem(0, "全部")), activity.categories);
                         int screenWidth = activity.getResources().getDisplayMetrics().widthPixels;
                         // Four cells per row inside a dialog that takes 95% of the screen width
                         int cellWidth = ((int) (screenWidth * 0.95f) - activity.dp(28) - activity.dp(24)) / 4;
@@ -197,78 +197,78 @@ public final class MainActionClickListener implements View.OnClickListener {
                         if (cellWidth < minCellWidth) {
                             cellWidth = minCellWidth;
                         }
-                        int size = plus.size();
+                        int size = cells.size();
                         int index = 0;
                         while (index < size) {
                             // index is advanced before the item is used, so the loop still visits
                             // every element exactly once, in list order.
-                            CategoryItem categoryItem = (CategoryItem) plus.get(index);
+                            CategoryItem categoryItem = (CategoryItem) cells.get(index);
                             index++;
                             // A cell is styled as selected only when its id equals
                             // selectedCategoryId. No cell is highlighted if that id is not in the
                             // list.
-                            boolean z = categoryItem.id == activity.selectedCategoryId;
-                            TextView textView3 = new TextView(activity);
-                            textView3.setText(categoryItem.label);
-                            textView3.setTextSize(12.0f);
-                            textView3.setGravity(Gravity.CENTER);
-                            textView3.setMaxLines(2);
-                            textView3.setTextColor(z ? Color.BLACK : Color.LTGRAY);
-                            textView3.setTypeface(null, z ? Typeface.BOLD : Typeface.NORMAL);
-                            textView3.setBackground(activity.getDrawable(z ? R.drawable.bg_category_selected : R.drawable.bg_category_normal));
+                            boolean selected = categoryItem.id == activity.selectedCategoryId;
+                            TextView cell = new TextView(activity);
+                            cell.setText(categoryItem.label);
+                            cell.setTextSize(12.0f);
+                            cell.setGravity(Gravity.CENTER);
+                            cell.setMaxLines(2);
+                            cell.setTextColor(selected ? Color.BLACK : Color.LTGRAY);
+                            cell.setTypeface(null, selected ? Typeface.BOLD : Typeface.NORMAL);
+                            cell.setBackground(activity.getDrawable(selected ? R.drawable.bg_category_selected : R.drawable.bg_category_normal));
                             GridLayout.LayoutParams layoutParams = new GridLayout.LayoutParams();
                             layoutParams.width = cellWidth;
                             layoutParams.height = activity.dp(46);
                             layoutParams.setMargins(activity.dp(3), activity.dp(3), activity.dp(3), activity.dp(3));
-                            textView3.setLayoutParams(layoutParams);
+                            cell.setLayoutParams(layoutParams);
                             // Each cell's listener holds its own CategoryItem and the dialog, so
                             // it can act on that item and close the dialog.
-                            textView3.setOnClickListener(new ItemClickListener(activity, categoryItem, createDialog3, 2));
-                            gridLayout.addView(textView3);
+                            cell.setOnClickListener(new ItemClickListener(activity, categoryItem, dialog, 2));
+                            gridLayout.addView(cell);
                         }
-                        imageButton2.setOnClickListener(new DialogDismissListener(createDialog3, 4));
-                        createDialog3.show();
-                        activity.setDialogWidth(createDialog3, 0.95f);
+                        closeButton.setOnClickListener(new DialogDismissListener(dialog, 4));
+                        dialog.show();
+                        activity.setDialogWidth(dialog, 0.95f);
                         return;
                     }
                 }
-                ErrorReporter.report("Missing required view with ID: ".concat(inflate3.getResources().getResourceName(missingId)));
+                ErrorReporter.report("Missing required view with ID: ".concat(layout.getResources().getResourceName(missingId)));
                 return;
             }
             case 7: {
-                View inflate4 = activity.getLayoutInflater().inflate(R.layout.dialog_interface_manager, null, false);
+                View layout = activity.getLayoutInflater().inflate(R.layout.dialog_interface_manager, null, false);
                 int missingId = R.id.btnAddSubscription;
-                TextView textView4 = (TextView) ViewBinder.findRequiredView(inflate4, R.id.btnAddSubscription);
-                if (textView4 != null) {
+                TextView addButton = (TextView) ViewBinder.findRequiredView(layout, R.id.btnAddSubscription);
+                if (addButton != null) {
                     missingId = R.id.btnCloseInterfaceManager;
-                    ImageButton imageButton3 = (ImageButton) ViewBinder.findRequiredView(inflate4, R.id.btnCloseInterfaceManager);
-                    if (imageButton3 != null) {
+                    ImageButton closeButton = (ImageButton) ViewBinder.findRequiredView(layout, R.id.btnCloseInterfaceManager);
+                    if (closeButton != null) {
                         missingId = R.id.btnTestSubscriptions;
-                        TextView textView5 = (TextView) ViewBinder.findRequiredView(inflate4, R.id.btnTestSubscriptions);
-                        if (textView5 != null) {
+                        TextView testButton = (TextView) ViewBinder.findRequiredView(layout, R.id.btnTestSubscriptions);
+                        if (testButton != null) {
                             missingId = R.id.subscriptionListContainer;
-                            LinearLayout linearLayout4 = (LinearLayout) ViewBinder.findRequiredView(inflate4, R.id.subscriptionListContainer);
-                            if (linearLayout4 != null) {
+                            LinearLayout listContainer = (LinearLayout) ViewBinder.findRequiredView(layout, R.id.subscriptionListContainer);
+                            if (listContainer != null) {
                                 missingId = R.id.subscriptionScroll;
-                                ScrollView scrollView = (ScrollView) ViewBinder.findRequiredView(inflate4, R.id.subscriptionScroll);
+                                ScrollView scrollView = (ScrollView) ViewBinder.findRequiredView(layout, R.id.subscriptionScroll);
                                 if (scrollView != null) {
                                     missingId = R.id.tvSubscriptionEmpty;
-                                    TextView textView6 = (TextView) ViewBinder.findRequiredView(inflate4, R.id.tvSubscriptionEmpty);
-                                    if (textView6 != null) {
-                                        LinearLayout linearLayout5 = (LinearLayout) inflate4;
-                                        SubscriptionDialogViews subscriptionDialogViews = new SubscriptionDialogViews(linearLayout5, textView4, imageButton3, textView5, linearLayout4, scrollView, textView6);
-                                        Dialog createDialog4 = activity.createDialog(linearLayout5);
-                                        imageButton3.setOnClickListener(new DialogDismissListener(createDialog4, 3));
-                                        textView4.setOnClickListener(new SubscriptionClickListener(activity, subscriptionDialogViews, createDialog4, 0));
-                                        textView5.setOnClickListener(new SubscriptionClickListener(activity, subscriptionDialogViews, createDialog4, 1));
+                                    TextView emptyText = (TextView) ViewBinder.findRequiredView(layout, R.id.tvSubscriptionEmpty);
+                                    if (emptyText != null) {
+                                        LinearLayout root = (LinearLayout) layout;
+                                        SubscriptionDialogViews subscriptionDialogViews = new SubscriptionDialogViews(root, addButton, closeButton, testButton, listContainer, scrollView, emptyText);
+                                        Dialog dialog = activity.createDialog(root);
+                                        closeButton.setOnClickListener(new DialogDismissListener(dialog, 3));
+                                        addButton.setOnClickListener(new SubscriptionClickListener(activity, subscriptionDialogViews, dialog, 0));
+                                        testButton.setOnClickListener(new SubscriptionClickListener(activity, subscriptionDialogViews, dialog, 1));
                                         // The subscription list is refreshed before the dialog
                                         // views are bound, so the binding sees current data.
                                         activity.refreshSubscriptions();
-                                        activity.bindSubscriptionDialog(subscriptionDialogViews, createDialog4);
-                                        createDialog4.show();
+                                        activity.bindSubscriptionDialog(subscriptionDialogViews, dialog);
+                                        dialog.show();
                                         // The subscription and API manager dialogs take 98% of the
                                         // width, and the external dialog takes 92%.
-                                        activity.setDialogWidth(createDialog4, 0.98f);
+                                        activity.setDialogWidth(dialog, 0.98f);
                                         return;
                                     }
                                 }
@@ -276,43 +276,43 @@ public final class MainActionClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                ErrorReporter.report("Missing required view with ID: ".concat(inflate4.getResources().getResourceName(missingId)));
+                ErrorReporter.report("Missing required view with ID: ".concat(layout.getResources().getResourceName(missingId)));
                 return;
             }
             case 8: {
-                View inflate5 = activity.getLayoutInflater().inflate(R.layout.dialog_api_manager, null, false);
+                View layout = activity.getLayoutInflater().inflate(R.layout.dialog_api_manager, null, false);
                 int missingId = R.id.btnAddManagedApi;
-                TextView textView7 = (TextView) ViewBinder.findRequiredView(inflate5, R.id.btnAddManagedApi);
-                if (textView7 != null) {
+                TextView addButton = (TextView) ViewBinder.findRequiredView(layout, R.id.btnAddManagedApi);
+                if (addButton != null) {
                     missingId = R.id.btnCloseApiManager;
-                    ImageButton imageButton4 = (ImageButton) ViewBinder.findRequiredView(inflate5, R.id.btnCloseApiManager);
-                    if (imageButton4 != null) {
+                    ImageButton closeButton = (ImageButton) ViewBinder.findRequiredView(layout, R.id.btnCloseApiManager);
+                    if (closeButton != null) {
                         missingId = R.id.btnTestManagedApis;
-                        TextView textView8 = (TextView) ViewBinder.findRequiredView(inflate5, R.id.btnTestManagedApis);
-                        if (textView8 != null) {
+                        TextView testButton = (TextView) ViewBinder.findRequiredView(layout, R.id.btnTestManagedApis);
+                        if (testButton != null) {
                             missingId = R.id.managedApiListContainer;
-                            LinearLayout linearLayout6 = (LinearLayout) ViewBinder.findRequiredView(inflate5, R.id.managedApiListContainer);
-                            if (linearLayout6 != null) {
+                            LinearLayout listContainer = (LinearLayout) ViewBinder.findRequiredView(layout, R.id.managedApiListContainer);
+                            if (listContainer != null) {
                                 missingId = R.id.managedApiScroll;
-                                ScrollView scrollView2 = (ScrollView) ViewBinder.findRequiredView(inflate5, R.id.managedApiScroll);
-                                if (scrollView2 != null) {
+                                ScrollView scrollView = (ScrollView) ViewBinder.findRequiredView(layout, R.id.managedApiScroll);
+                                if (scrollView != null) {
                                     missingId = R.id.tvManagedApiEmpty;
-                                    TextView textView9 = (TextView) ViewBinder.findRequiredView(inflate5, R.id.tvManagedApiEmpty);
-                                    if (textView9 != null) {
-                                        LinearLayout linearLayout7 = (LinearLayout) inflate5;
+                                    TextView emptyText = (TextView) ViewBinder.findRequiredView(layout, R.id.tvManagedApiEmpty);
+                                    if (emptyText != null) {
+                                        LinearLayout root = (LinearLayout) layout;
                                         // The API manager reuses SubscriptionDialogViews with its
                                         // own seven views, in the same argument order as case 7.
-                                        SubscriptionDialogViews subscriptionDialogViews2 = new SubscriptionDialogViews(linearLayout7, textView7, imageButton4, textView8, linearLayout6, scrollView2, textView9);
-                                        Dialog createDialog5 = activity.createDialog(linearLayout7);
-                                        imageButton4.setOnClickListener(new DialogDismissListener(createDialog5, 5));
-                                        textView7.setOnClickListener(new ManagedApiClickListener(activity, subscriptionDialogViews2, createDialog5, 0));
-                                        textView8.setOnClickListener(new ManagedApiClickListener(activity, subscriptionDialogViews2, createDialog5, 1));
+                                        SubscriptionDialogViews subscriptionDialogViews = new SubscriptionDialogViews(root, addButton, closeButton, testButton, listContainer, scrollView, emptyText);
+                                        Dialog dialog = activity.createDialog(root);
+                                        closeButton.setOnClickListener(new DialogDismissListener(dialog, 5));
+                                        addButton.setOnClickListener(new ManagedApiClickListener(activity, subscriptionDialogViews, dialog, 0));
+                                        testButton.setOnClickListener(new ManagedApiClickListener(activity, subscriptionDialogViews, dialog, 1));
                                         // Managed APIs are refreshed before binding, in the same
                                         // order as the subscription dialog in case 7.
                                         activity.refreshManagedApis();
-                                        activity.bindManagedApiDialog(subscriptionDialogViews2, createDialog5);
-                                        createDialog5.show();
-                                        activity.setDialogWidth(createDialog5, 0.98f);
+                                        activity.bindManagedApiDialog(subscriptionDialogViews, dialog);
+                                        dialog.show();
+                                        activity.setDialogWidth(dialog, 0.98f);
                                         return;
                                     }
                                 }
@@ -320,44 +320,44 @@ public final class MainActionClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                ErrorReporter.report("Missing required view with ID: ".concat(inflate5.getResources().getResourceName(missingId)));
+                ErrorReporter.report("Missing required view with ID: ".concat(layout.getResources().getResourceName(missingId)));
                 return;
             }
             case 9: {
-                View inflate6 = activity.getLayoutInflater().inflate(R.layout.dialog_external, null, false);
+                View layout = activity.getLayoutInflater().inflate(R.layout.dialog_external, null, false);
                 int missingId = R.id.btnExitExternal;
-                TextView textView10 = (TextView) ViewBinder.findRequiredView(inflate6, R.id.btnExitExternal);
-                if (textView10 != null) {
+                TextView exitButton = (TextView) ViewBinder.findRequiredView(layout, R.id.btnExitExternal);
+                if (exitButton != null) {
                     missingId = R.id.btnLocalFile;
-                    LinearLayout linearLayout8 = (LinearLayout) ViewBinder.findRequiredView(inflate6, R.id.btnLocalFile);
-                    if (linearLayout8 != null) {
+                    LinearLayout localFileButton = (LinearLayout) ViewBinder.findRequiredView(layout, R.id.btnLocalFile);
+                    if (localFileButton != null) {
                         missingId = R.id.btnPlayExternal;
-                        TextView textView11 = (TextView) ViewBinder.findRequiredView(inflate6, R.id.btnPlayExternal);
-                        if (textView11 != null) {
+                        TextView playButton = (TextView) ViewBinder.findRequiredView(layout, R.id.btnPlayExternal);
+                        if (playButton != null) {
                             missingId = R.id.editExternalUrl;
-                            EditText editText2 = (EditText) ViewBinder.findRequiredView(inflate6, R.id.editExternalUrl);
-                            if (editText2 != null) {
-                                LinearLayout linearLayout9 = (LinearLayout) inflate6;
+                            EditText editText = (EditText) ViewBinder.findRequiredView(layout, R.id.editExternalUrl);
+                            if (editText != null) {
+                                LinearLayout root = (LinearLayout) layout;
                                 // The five-argument SearchDialogViews form holds the external-play
                                 // views. Case 3 uses the four-argument form.
-                                SearchDialogViews searchDialogViews2 = new SearchDialogViews(linearLayout9, textView10, linearLayout8, textView11, editText2);
-                                Dialog createDialog6 = activity.createDialog(linearLayout9);
-                                linearLayout8.setOnClickListener(new LocalFileClickListener(createDialog6, activity));
-                                textView11.setOnClickListener(new ItemClickListener(activity, searchDialogViews2, createDialog6, 3));
-                                textView10.setOnClickListener(new DialogDismissListener(createDialog6, 7));
-                                createDialog6.show();
-                                activity.setDialogWidth(createDialog6, 0.92f);
+                                SearchDialogViews searchDialogViews = new SearchDialogViews(root, exitButton, localFileButton, playButton, editText);
+                                Dialog dialog = activity.createDialog(root);
+                                localFileButton.setOnClickListener(new LocalFileClickListener(dialog, activity));
+                                playButton.setOnClickListener(new ItemClickListener(activity, searchDialogViews, dialog, 3));
+                                exitButton.setOnClickListener(new DialogDismissListener(dialog, 7));
+                                dialog.show();
+                                activity.setDialogWidth(dialog, 0.92f);
                                 return;
                             }
                         }
                     }
                 }
-                ErrorReporter.report("Missing required view with ID: ".concat(inflate6.getResources().getResourceName(missingId)));
+                ErrorReporter.report("Missing required view with ID: ".concat(layout.getResources().getResourceName(missingId)));
                 return;
             }
             case 10: {
-                String str = activity.videoUrl;
-                if (str == null || StringsKt.isBlank(str)) {
+                String url = activity.videoUrl;
+                if (url == null || StringsKt.isBlank(url)) {
                     activity.showToast(1200L, "暂无地址");
                     return;
                 }
@@ -386,14 +386,14 @@ public final class MainActionClickListener implements View.OnClickListener {
                     throw null;
                 }
                 mainBinding3.webToolbar.setVisibility(View.VISIBLE);
-                Window window2 = activity.getWindow();
+                Window window = activity.getWindow();
                 MainBinding mainBinding4 = activity.binding;
                 if (mainBinding4 == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
                 FrameLayout frameLayout = mainBinding4.webFrame;
-                new WindowInsetsControllerCompat(window2, frameLayout).show(WindowInsetsCompat.Type.systemBars());
+                new WindowInsetsControllerCompat(window, frameLayout).show(WindowInsetsCompat.Type.systemBars());
                 // webLoaded makes loadUrl run only on the first open. Later opens show whatever
                 // page the WebView already holds, and case 23 handles reloading.
                 if (!activity.webLoaded) {
@@ -402,7 +402,7 @@ public final class MainActionClickListener implements View.OnClickListener {
                     activity.webLoaded = true;
                     MainBinding mainBinding5 = activity.binding;
                     if (mainBinding5 != null) {
-                        mainBinding5.webView.loadUrl(str);
+                        mainBinding5.webView.loadUrl(url);
                         return;
                     } else {
                         Checks.throwUninitialized("binding");
@@ -526,10 +526,10 @@ public final class MainActionClickListener implements View.OnClickListener {
                     Checks.throwUninitialized("binding");
                     throw null;
                 }
-                View view2 = mainBinding9.controlsView;
+                View controlsView = mainBinding9.controlsView;
                 // This flips controlsView between VISIBLE and GONE. updateControls(false) runs
                 // first, whichever way the flip goes.
-                view2.setVisibility(view2.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+                controlsView.setVisibility(controlsView.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                 MainBinding mainBinding10 = activity.binding;
                 if (mainBinding10 == null) {
                     Checks.throwUninitialized("binding");
@@ -599,10 +599,10 @@ public final class MainActionClickListener implements View.OnClickListener {
                 return;
             }
             case 23: {
-                String str2 = activity.videoUrl;
+                String url = activity.videoUrl;
                 // Null and the case rejected by StringsKt.isBlank both end at the toast, so the
                 // WebView never receives that URL.
-                if (str2 == null || StringsKt.isBlank(str2)) {
+                if (url == null || StringsKt.isBlank(url)) {
                     activity.showToast(1200L, "暂无地址");
                     return;
                 } else if (activity.webLoaded) {
@@ -618,7 +618,7 @@ public final class MainActionClickListener implements View.OnClickListener {
                     activity.webLoaded = true;
                     MainBinding mainBinding16 = activity.binding;
                     if (mainBinding16 != null) {
-                        mainBinding16.webView.loadUrl(str2);
+                        mainBinding16.webView.loadUrl(url);
                         return;
                     } else {
                         Checks.throwUninitialized("binding");
