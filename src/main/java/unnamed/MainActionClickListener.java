@@ -32,16 +32,14 @@ public final class MainActionClickListener implements View.OnClickListener {
     public final int actionId;
     public final MainActivity activity;
 
-    public MainActionClickListener(int index, MainActivity activity) {
-        this.actionId = index;
+    public MainActionClickListener(int actionId, MainActivity activity) {
+        this.actionId = actionId;
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        int id = this.actionId;
-        MainActivity activity = this.activity;
-        switch (id) {
+        switch (actionId) {
             case 0: {
                 activity.setSidebarVisible(true);
                 return;
