@@ -74,6 +74,11 @@ public class MainActivityTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    // The address of the media item the player holds.
+    String media() {
+        return activity.player.getCurrentMediaItem().localConfiguration.uri.toString();
+    }
+
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; !condition.getAsBoolean(); i++) {
             assertTrue(i < 500);
@@ -271,7 +276,7 @@ public class MainActivityTest {
         playFirstVideo();
         click(R.id.btnNextEpisode);
         click(R.id.btnPlayCurrent);
-        assertEquals(server.base + "/media/101-1.mp4", activity.player.getCurrentMediaItem().localConfiguration.uri.toString());
+        assertEquals(server.base + "/media/101-1.mp4", media());
         assertTrue(activity.player.getPlayWhenReady());
         click(R.id.btnOpenWeb);
         click(R.id.btnWebPlay);
@@ -314,7 +319,7 @@ public class MainActivityTest {
         assertEquals("已经是第一集", toast());
         click(R.id.btnNextEpisode);
         click(R.id.btnNextEpisode);
-        assertEquals(server.base + "/media/101-3.mp4", activity.player.getCurrentMediaItem().localConfiguration.uri.toString());
+        assertEquals(server.base + "/media/101-3.mp4", media());
         click(R.id.btnNextEpisode);
         assertEquals("已经是最后一集", toast());
         assertEquals("星际远航  3/3", b.playerTitle.getText().toString());
@@ -364,7 +369,7 @@ public class MainActivityTest {
         assertEquals("请输入播放地址", toast());
         ((EditText) inDialog(R.id.editExternalUrl)).setText(server.base + "/media/live.m3u8");
         click(inDialog(R.id.btnPlayExternal));
-        assertEquals(server.base + "/media/live.m3u8", activity.player.getCurrentMediaItem().localConfiguration.uri.toString());
+        assertEquals(server.base + "/media/live.m3u8", media());
 
         click(R.id.btnExternal);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -375,7 +380,7 @@ public class MainActivityTest {
         assertEquals("video/*", request.getType());
         Uri file = Uri.parse("content://media/external/video/media/7");
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(file));
-        assertEquals(file.toString(), activity.player.getCurrentMediaItem().localConfiguration.uri.toString());
+        assertEquals(file.toString(), media());
         assertEquals("7  1/1", b.playerTitle.getText().toString());
     }
 }
